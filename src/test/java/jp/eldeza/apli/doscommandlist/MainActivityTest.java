@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,5 +80,13 @@ public class MainActivityTest {
 		assertTrue(windowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
 		controller.pause();
 		assertFalse(windowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+	}
+
+	@Test
+	public void policyItemShowsWebViewWithPolicyPage() {
+		assertTrue(shadowOf(activity).clickMenuItem(1));
+		WebView web = activity.findViewById(R.id.webview);
+		assertSame(web, content.getChildAt(0));
+		assertEquals("https://apli.example/android_appli/ex/privacy_policy.html", shadowOf(web).getLastLoadedUrl());
 	}
 }
