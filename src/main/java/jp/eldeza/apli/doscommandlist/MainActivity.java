@@ -224,7 +224,7 @@ public class MainActivity extends Activity {
 			setContentView ( R.layout.main ) ;
 			// This finds the WebView only because setContentView has just swapped in R.layout.main
 			// in place of the list layout.
-			WebView mWebView = (WebView) findViewById(R.id.webview);
+			WebView mWebView = findViewById(R.id.webview);
 			mWebView.loadUrl("https://apli.example/android_appli/ex/privacy_policy.html");
 			return true;
 
