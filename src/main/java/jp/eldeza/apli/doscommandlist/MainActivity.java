@@ -203,8 +203,8 @@ public class MainActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
 		// Item ids 1 and 3 must match the cases in onOptionsItemSelected.
-		menu.add ( 0 , 1 , 0 , "プライバシーポリシー");
-		menu.add ( 0 , 3 , 0 , "終了");
+		menu.add ( Menu.NONE , 1 , Menu.NONE , "プライバシーポリシー");
+		menu.add ( Menu.NONE , 3 , Menu.NONE , "終了");
 		return true;
 	}
 
